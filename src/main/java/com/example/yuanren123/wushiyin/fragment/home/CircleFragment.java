@@ -115,9 +115,9 @@ public class CircleFragment extends BaseFragment implements XListView.IXListView
                 adapter = new FindAdapter(getActivity(), GsonData.getRv());
                 xListView.setAdapter(adapter);
 
-                // The first three items feed the banner, so the first page must hold at least
-                // three. Each icon is cut before its first "!": "a.jpg!small" becomes "a.jpg".
-                for (int i = 0; i < 3; i++) {
+                // The first three items, or as many as the page holds, feed the banner. Each icon
+                // is cut before its first "!": "a.jpg!small" becomes "a.jpg".
+                for (int i = 0; i < Math.min(3, GsonData.getRv().size()); i++) {
                     String img = GsonData.getRv().get(i).getIcon().substring(0,GsonData.getRv().get(i).getIcon().indexOf("!"));
                     // list_path and list_title are filled in step, so banner image i and title i
                     // stay paired.
