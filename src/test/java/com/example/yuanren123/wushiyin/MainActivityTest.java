@@ -9,9 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.yuanren123.wushiyin.activity.MainActivity;
-import com.example.yuanren123.wushiyin.fragment.fiftytonebook.ToneOneFragment;
-import com.example.yuanren123.wushiyin.fragment.fiftytonebook.ToneThreeFragment;
-import com.example.yuanren123.wushiyin.fragment.fiftytonebook.ToneTwoFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,17 +85,15 @@ public class MainActivityTest {
         assertTrue(condition.call());
     }
 
-    /** Grid cells as bound: kana, space, romaji, bar. */
-    private String cells(Class<?> page, int... positions) {
+    /** Grid cells of a shown page as bound: kana, space, romaji, bar. */
+    private String cells(int page, int... positions) {
         String cells = "";
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            for (int i = 0; page.isInstance(f) && i < positions.length; i++) {
-                RecyclerView grid = (RecyclerView) f.getView();
-                RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
-                grid.getAdapter().bindViewHolder(holder, positions[i]);
-                ViewGroup cell = (ViewGroup) holder.itemView;
-                cells += ((TextView) cell.getChildAt(0)).getText() + " " + ((TextView) cell.getChildAt(1)).getText() + "|";
-            }
+        RecyclerView grid = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.viewPager_tone)).getChildAt(page);
+        for (int position : positions) {
+            RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+            grid.getAdapter().bindViewHolder(holder, position);
+            ViewGroup cell = (ViewGroup) holder.itemView;
+            cells += ((TextView) cell.getChildAt(0)).getText() + " " + ((TextView) cell.getChildAt(1)).getText() + "|";
         }
         return cells;
     }
@@ -120,17 +115,20 @@ public class MainActivityTest {
         startApp();
         TabLayout tabs = activity.findViewById(R.id.tabLayout_tone);
         assertEquals("清音浊音拗音", "" + tabs.getTabAt(0).getText() + tabs.getTabAt(1).getText() + tabs.getTabAt(2).getText());
-        assertEquals(" |あ段 |か行 |き ki| |ん n|", cells(ToneOneFragment.class, 0, 1, 12, 14, 50, 67));
-        assertEquals("ご段 |ざ行 |じ ji|ぽ po|", cells(ToneTwoFragment.class, 5, 12, 14, 35));
-        assertEquals("ょ段 |さ行 |しゅ syu|ぴょ pyo|", cells(ToneThreeFragment.class, 3, 8, 10, 47));
+        assertEquals(" |あ段 |か行 |き ki| |ん n|", cells(0, 0, 1, 12, 14, 50, 67));
+        assertEquals("ご段 |ざ行 |じ ji|ぽ po|", cells(1, 5, 12, 14, 35));
+        assertEquals("ょ段 |さ行 |しゅ syu|ぴょ pyo|", cells(2, 3, 8, 10, 47));
+        Fragment home = activity.getSupportFragmentManager().getFragments().get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
         TextView ping = activity.findViewById(R.id.tv_fifty_tone_ping);
         TextView pian = activity.findViewById(R.id.tv_fifty_tone_pian);
         tap(R.id.tv_fifty_tone_pian);
-        assertEquals("ア a|ガ ga|キャ kya|", cells(ToneOneFragment.class, 7) + cells(ToneTwoFragment.class, 7) + cells(ToneThreeFragment.class, 5));
+        assertEquals("ア a|ガ ga|キャ kya|", cells(0, 7) + cells(1, 7) + cells(2, 5));
         assertEquals(0xff7cb5ea, pian.getCurrentTextColor());
         assertEquals(R.drawable.fifty_ping, shadowOf(ping.getBackground()).getCreatedFromResId());
         tap(R.id.tv_fifty_tone_ping);
-        assertEquals("あ a|が ga|きゃ kya|", cells(ToneOneFragment.class, 7) + cells(ToneTwoFragment.class, 7) + cells(ToneThreeFragment.class, 5));
+        assertEquals("あ a|が ga|きゃ kya|", cells(0, 7) + cells(1, 7) + cells(2, 5));
         assertEquals(0xffffffff, pian.getCurrentTextColor());
         assertEquals(R.drawable.fifty_ping_s, shadowOf(ping.getBackground()).getCreatedFromResId());
     }
@@ -181,6 +179,15 @@ public class MainActivityTest {
         startApp();
         Thread.sleep(300);
         assertEquals("当前网络不可用 0 null", ShadowToast.getTextOfLatestToast() + " " + server.getRequestCount() + " " + list.getAdapter());
+    }
+
+    @Test
+    public void answerAfterLeavingIsDropped() throws Exception {
+        startApp();
+        Robolectric.buildActivity(MainActivity.class).create().start().stop().destroy();
+        waitUntil(() -> server.getRequestCount() == 2);
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

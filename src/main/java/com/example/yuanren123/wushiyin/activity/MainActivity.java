@@ -13,9 +13,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
-/**
- * The bar hides a page rather than replace it, so FragmentHome keeps the pages its toggle reaches.
- */
+/** Each start adds both pages anew, not saved ones; the bar hides one rather than replace it. */
 @ContentView(R.layout.activity_main)
 public class MainActivity extends AppCompatActivity {
 
@@ -28,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         x.view().inject(this);
         fragmentHome = new FragmentHome();
         circleFragment = new CircleFragment();

@@ -3,9 +3,6 @@ package com.example.yuanren123.wushiyin.util;
 import android.os.SystemClock;
 import android.view.View;
 
-/**
- * Passes on no click within a second of the last one it passed on.
- */
 public abstract class NoDoubleClickListener implements View.OnClickListener {
 
     private long lastClickTime = -1000;

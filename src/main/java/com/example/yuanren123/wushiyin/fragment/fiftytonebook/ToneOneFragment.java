@@ -19,7 +19,6 @@ public class ToneOneFragment extends BaseFragment {
     @ViewInject(R.id.rv_tone)
     private RecyclerView recyclerView;
 
-    // 12 rows of 6 cells.
     private String[] data = new String[72];
 
     private String[] seionSuffixes = {"あ段", "い段", "う段", "え段", "お段"};

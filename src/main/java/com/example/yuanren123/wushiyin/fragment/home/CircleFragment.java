@@ -106,6 +106,10 @@ public class CircleFragment extends BaseFragment implements XListView.IXListView
         @Override
         public void handleMessage(Message msg) {
 
+            // An answer after the page has left is dropped.
+            if (!isAdded()) {
+                return;
+            }
             if (msg.what == 1) {
                 String data = msg.getData().getString("Result");
                 Gson gson = new Gson();
@@ -238,6 +242,9 @@ public class CircleFragment extends BaseFragment implements XListView.IXListView
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 // An empty first page leaves no cursor to page from, so only a toast is shown.
                 if (data.getRv().size() == 0) {
                     ToastUtil.showShortToast("没有更多了");

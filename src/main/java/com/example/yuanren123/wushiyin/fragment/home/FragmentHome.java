@@ -56,11 +56,17 @@ public class FragmentHome extends BaseFragment {
         fragmentList.add(toneOneFragment);
         fragmentList.add(toneTwoFragment);
         fragmentList.add(toneThreeFragment);
-        FiftyToneBookAdapter adapter = new FiftyToneBookAdapter(getActivity().getSupportFragmentManager(), fragmentList, getActivity());
+        FiftyToneBookAdapter adapter = new FiftyToneBookAdapter(getChildFragmentManager(), fragmentList, getActivity());
         // Keeps all three pages alive. The toggle calls changeData on every page, and that needs
         // each page's RecyclerView to exist, including pages that are off screen.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(adapter);
+        // The fields take the pages the pager shows, kept ones included.
+        adapter.startUpdate(viewPager);
+        toneOneFragment = (ToneOneFragment) adapter.instantiateItem(viewPager, 0);
+        toneTwoFragment = (ToneTwoFragment) adapter.instantiateItem(viewPager, 1);
+        toneThreeFragment = (ToneThreeFragment) adapter.instantiateItem(viewPager, 2);
+        adapter.finishUpdate(viewPager);
         // Unselected tab text is black, and the selected tab is #7cb5ea.
         tabLayout.setTabTextColors(Color.BLACK, Color.parseColor("#7cb5ea"));
         tabLayout.setupWithViewPager(viewPager);
