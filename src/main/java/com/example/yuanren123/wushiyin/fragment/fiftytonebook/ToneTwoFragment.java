@@ -26,7 +26,7 @@ public class ToneTwoFragment extends BaseFragment {
     private String[] dakuonRows = {"が行", "ざ行", "だ行", "ば行", "ぱ行"};
 
     /**
-     * tone, qingyinping and qingyinpian are parallel by index: the same position holds one sound
+     * tone, zhuoyinping and zhuoyinpian are parallel by index: the same position holds one sound
      * in romaji, hiragana and katakana. The first 25 entries cover dakuonRows × dakuonSuffixes, 5
      * × 5.
      */
@@ -36,13 +36,13 @@ public class ToneTwoFragment extends BaseFragment {
             "ba", "bi", "bu", "be", "bo",
             "pa", "pi", "pu", "pe", "po", "po", "po", "po", "po", "po"};
 
-    private String[] qingyinping = {"が", "ぎ", "ぐ", "げ", "ご",
+    private String[] zhuoyinping = {"が", "ぎ", "ぐ", "げ", "ご",
             "ざ", "じ", "ず", "ぜ", "ぞ",
             "だ", "ぢ", "づ", "で", "ど",
             "ば", "び", "ぶ", "べ", "ぼ",
             "ぱ", "ぴ", "ぷ", "ぺ", "ぽ", "ぽ", "ぽ", "ぽ", "ぽ", "ぽ"};
 
-    private String[] qingyinpian = {"ガ", "ギ", "グ", "ゲ", "ゴ",
+    private String[] zhuoyinpian = {"ガ", "ギ", "グ", "ゲ", "ゴ",
             "ザ", "ジ", "ズ", "ゼ", "ゾ",
             "ダ", "ヂ", "ヅ", "デ", "ド",
             "バ", "ビ", "ブ", "ベ", "ボ",
@@ -53,12 +53,12 @@ public class ToneTwoFragment extends BaseFragment {
      * every cell, so no cell keeps the old script.
      */
     public void changeData() {
-        RecyclerFiftyToneThreeAdapter adapter = new RecyclerFiftyToneThreeAdapter(getActivity(), data, dakuonSuffixes, dakuonRows, qingyinping, tone, 1);
+        RecyclerFiftyToneThreeAdapter adapter = new RecyclerFiftyToneThreeAdapter(getActivity(), data, dakuonSuffixes, dakuonRows, zhuoyinping, tone, 1);
         recyclerView.setAdapter(adapter);
     }
 
     public void changeData1() {
-        RecyclerFiftyToneThreeAdapter adapter = new RecyclerFiftyToneThreeAdapter(getActivity(), data, dakuonSuffixes, dakuonRows, qingyinpian, tone, 0);
+        RecyclerFiftyToneThreeAdapter adapter = new RecyclerFiftyToneThreeAdapter(getActivity(), data, dakuonSuffixes, dakuonRows, zhuoyinpian, tone, 0);
         recyclerView.setAdapter(adapter);
     }
 
@@ -68,7 +68,7 @@ public class ToneTwoFragment extends BaseFragment {
 
         // Six columns here, against four on the combined-kana page.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 6));
-        RecyclerFiftyToneThreeAdapter adapter = new RecyclerFiftyToneThreeAdapter(getActivity(), data, dakuonSuffixes, dakuonRows, qingyinping, tone, 1);
+        RecyclerFiftyToneThreeAdapter adapter = new RecyclerFiftyToneThreeAdapter(getActivity(), data, dakuonSuffixes, dakuonRows, zhuoyinping, tone, 1);
         recyclerView.setAdapter(adapter);
     }
 
